@@ -1,0 +1,13 @@
+package net.mcreator.mobile.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Plain item with no behaviour; passes 64 and Rarity.UNCOMMON.
+ */
+public class ItemSilverCoinItem extends Item {
+	public ItemSilverCoinItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON));
+	}
+}

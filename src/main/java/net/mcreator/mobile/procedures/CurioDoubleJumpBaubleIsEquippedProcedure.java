@@ -1,0 +1,19 @@
+package net.mcreator.mobile.procedures;
+
+import net.mcreator.mobile.network.MoobileModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Sets JumpSkillNumber to 1; equipping the dash bauble afterwards overwrites it with 2.
+ */
+public class CurioDoubleJumpBaubleIsEquippedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		double value = 1;
+		entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.JumpSkillNumber = value;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}
