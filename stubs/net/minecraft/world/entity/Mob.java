@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): only the members the mod calls.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class Mob extends LivingEntity {
+	public Mob(Level level, String name) {
+		super(level, name);
+	}
+}
