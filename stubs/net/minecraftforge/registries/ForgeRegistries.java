@@ -13,5 +13,7 @@ public class ForgeRegistries {
 	static {
 		ResourceLocation beacon = new ResourceLocation("block.beacon.deactivate");
 		SOUND_EVENTS.register(beacon, new SoundEvent(beacon));
+		for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" })
+			ITEMS.register(new ResourceLocation("iron_" + piece), new Item(new Item.Properties().m_41487_(1)));
 	}
 }

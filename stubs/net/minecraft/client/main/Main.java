@@ -75,6 +75,7 @@ import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 import top.theillusivec4.curios.api.CuriosApi;
@@ -149,7 +150,7 @@ public class Main {
 		modBus.post(new RegisterEvent(Registries.f_279569_, null));
 		modBus.post(new RegisterCapabilitiesEvent());
 		ForgeRegistries.BLOCKS.entries.keySet().forEach(id -> LOADING.add("block " + id));
-		ForgeRegistries.ITEMS.entries.keySet().forEach(id -> LOADING.add("item " + id));
+		ForgeRegistries.ITEMS.entries.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).forEach(id -> LOADING.add("item " + id));
 		postLifecycle(modBus, new FMLCommonSetupEvent());
 		postLifecycle(modBus, new InterModEnqueueEvent());
 		postLifecycle(modBus, new InterModProcessEvent());
@@ -302,7 +303,7 @@ public class Main {
 				MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(victim, new DamageSource(killer)));
 				List<Entity> drops = new ArrayList<>(victim.m_9236_().entities);
 				drops.removeAll(before);
-				System.out.println(victim.name + " killed by " + killer.name + " drops " + (drops.isEmpty() ? "nothing" : ""));
+				System.out.println(victim.name + " killed by " + killer.name + " drops " + (drops.isEmpty() ? "nothing" : drops.size() + " stacks:"));
 				drops.forEach(drop -> System.out.println("  " + ((ItemEntity) drop).item + " (pick-up delay " + ((ItemEntity) drop).pickupDelay + ")"));
 			}
 			case "gamemode" -> {
@@ -358,8 +359,12 @@ public class Main {
 		MinecraftForge.EVENT_BUS.post(event);
 	}
 
-	/** The client's copy of the player follows the server's: its stacks, and its level after a change of dimension. */
+	/**
+	 * The network delivers what was sent, then the client's copy of the player follows the
+	 * server's: its stacks, and its level after a change of dimension.
+	 */
 	private void syncClient() {
+		SimpleChannel.deliverAll();
 		if (client.level.m_46472_() != serverPlayer.m_9236_().m_46472_()) {
 			client.level.entities.remove(clientPlayer);
 			client.level = new Level(serverPlayer.m_9236_().m_46472_(), true, null);

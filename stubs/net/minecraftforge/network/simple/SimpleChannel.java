@@ -1,8 +1,10 @@
 // Stand-in for Forge 1.20.1 (not the real Forge): only the members the mod calls.
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Queue;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -16,12 +18,14 @@ import net.minecraftforge.network.PacketDistributor;
 
 /**
  * The channel between the one client and the integrated server: each message is encoded into
- * bytes, decoded on the other side and handed to its handler there.
+ * bytes when sent, and decoded and handed to its handler on the other side when the network
+ * delivers it (deliverAll).
  */
 public class SimpleChannel {
 	private record Registration<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
+	private static final Queue<Runnable> IN_FLIGHT = new ArrayDeque<>();
 	public final ResourceLocation name;
 	private final Map<Class<?>, Registration<?>> registrations = new HashMap<>();
 
@@ -55,6 +59,12 @@ public class SimpleChannel {
 			throw new IllegalStateException("Unregistered message " + message.getClass().getName() + " on " + name);
 		FriendlyByteBuf buffer = new FriendlyByteBuf();
 		registration.encoder.accept(message, buffer);
-		registration.handler.accept(registration.decoder.apply(buffer), () -> context);
+		IN_FLIGHT.add(() -> registration.handler.accept(registration.decoder.apply(buffer), () -> context));
+	}
+
+	/** Hands every message sent so far, and those its handlers send, to its receiver. */
+	public static void deliverAll() {
+		for (Runnable delivery; (delivery = IN_FLIGHT.poll()) != null;)
+			delivery.run();
 	}
 }

@@ -47,44 +47,45 @@ public class CurioBraceletHitProcedure {
 		if (!(sourceentity instanceof LivingEntity _livSource && CuriosApi.getCuriosHelper().findEquippedCurio(MoobileModItems.CURIO_COPPER_BRACELET.get(), _livSource).isPresent())) {
 			return;
 		}
+		ItemStack bracelet = CuriosApi.getCuriosHelper().findEquippedCurio(MoobileModItems.CURIO_COPPER_BRACELET.get(), _livSource).get().getRight();
 		// Requires the "roll" flag, then "hit" or "hurt"; these are the tag names the roll
 		// procedure writes.
-		if (!new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128471_("roll")) {
+		if (!bracelet.m_41784_().m_128471_("roll")) {
 			return;
 		}
-		if (!(new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128471_("hit") || new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128471_("hurt"))) {
+		if (!(bracelet.m_41784_().m_128471_("hit") || bracelet.m_41784_().m_128471_("hurt"))) {
 			return;
 		}
 		// Values 1 to 5 each give the target a different effect. Duration stacks: 120 is added to
 		// any time left, so 80 remaining becomes 200, and the current amplifier is kept, or 0 if
 		// absent.
-		if (new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128459_("effect") == 1) {
+		if (bracelet.m_41784_().m_128459_("effect") == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19599_) ? _livEnt.m_21124_(MobEffects.f_19599_).m_19557_() : 0) + 120, entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19599_) ? _livEnt1.m_21124_(MobEffects.f_19599_).m_19564_() : 0));
 		}
-		if (new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128459_("effect") == 2) {
+		if (bracelet.m_41784_().m_128459_("effect") == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19614_) ? _livEnt.m_21124_(MobEffects.f_19614_).m_19557_() : 0) + 120, entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19614_) ? _livEnt1.m_21124_(MobEffects.f_19614_).m_19564_() : 0));
 		}
-		if (new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128459_("effect") == 3) {
+		if (bracelet.m_41784_().m_128459_("effect") == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19597_) ? _livEnt.m_21124_(MobEffects.f_19597_).m_19557_() : 0) + 120, entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_) ? _livEnt1.m_21124_(MobEffects.f_19597_).m_19564_() : 0));
 		}
-		if (new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128459_("effect") == 4) {
+		if (bracelet.m_41784_().m_128459_("effect") == 4) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19613_) ? _livEnt.m_21124_(MobEffects.f_19613_).m_19557_() : 0) + 120, entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19613_) ? _livEnt1.m_21124_(MobEffects.f_19613_).m_19564_() : 0));
 		}
-		if (new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128459_("effect") == 5) {
+		if (bracelet.m_41784_().m_128459_("effect") == 5) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19615_) ? _livEnt.m_21124_(MobEffects.f_19615_).m_19557_() : 0) + 120, entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19615_) ? _livEnt1.m_21124_(MobEffects.f_19615_).m_19564_() : 0));
 		}
 		// Value 6 adds 5 to the target's m_20094_ value.
-		if (new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128459_("effect") == 6) {
+		if (bracelet.m_41784_().m_128459_("effect") == 6) {
 			entity.m_20254_(entity.m_20094_() + 5);
 		}
 		// Value 7 calls m_7601_ with a 0.25, 0.05, 0.25 vector; any other value, including 0 from
 		// a missing tag, applies nothing.
-		if (new ItemStack(MoobileModItems.CURIO_COPPER_BRACELET.get()).m_41784_().m_128459_("effect") == 7) {
+		if (bracelet.m_41784_().m_128459_("effect") == 7) {
 			entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 		}
 	}

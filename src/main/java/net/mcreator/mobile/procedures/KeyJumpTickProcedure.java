@@ -36,8 +36,8 @@ public class KeyJumpTickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// With skill 1, the cooldown counts down by one per tick and never goes below 0.
-		if (entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoobileModVariables.PlayerVariables()).JumpSkillNumber == 1.0) {
+		// With skill 2, the dash, the cooldown counts down by one per tick and never goes below 0.
+		if (entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoobileModVariables.PlayerVariables()).JumpSkillNumber == 2.0) {
 			if (entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoobileModVariables.PlayerVariables()).JumpCoolDown >= 1.0) {
 				{
 					double _setval = (entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoobileModVariables.PlayerVariables()).JumpCoolDown - 1.0);
@@ -72,7 +72,7 @@ public class KeyJumpTickProcedure {
 				});
 			}
 		}
-		// Each tick with cooldown left adds 0.1 upward and spends one point. With skill 1 as well,
+		// Each tick with cooldown left adds 0.1 upward and spends one point. With skill 2 as well,
 		// the cooldown drops by 2 per tick.
 		if (entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoobileModVariables.PlayerVariables()).JumpHeld) {
 			if (entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoobileModVariables.PlayerVariables()).JumpCoolDown > 0.0) {

@@ -89,19 +89,19 @@ public class ToolTipCurioBraceletProcedure {
 				if (itemstack.m_41784_().m_128459_("effect2") == 4) {
 					tooltip.add(1, Component.m_237113_("Fire Resistance"));
 				}
-				if (itemstack.m_41784_().m_128459_("effect2") == 5) {
+				if (itemstack.m_41784_().m_128459_("effect2") == 9) {
 					tooltip.add(1, Component.m_237113_("Resistance"));
 				}
-				if (itemstack.m_41784_().m_128459_("effect2") == 6) {
+				if (itemstack.m_41784_().m_128459_("effect2") == 5) {
 					tooltip.add(1, Component.m_237113_("Haste"));
 				}
-				if (itemstack.m_41784_().m_128459_("effect2") == 7) {
+				if (itemstack.m_41784_().m_128459_("effect2") == 6) {
 					tooltip.add(1, Component.m_237113_("Invisabiliy"));
 				}
-				if (itemstack.m_41784_().m_128459_("effect2") == 8) {
+				if (itemstack.m_41784_().m_128459_("effect2") == 7) {
 					tooltip.add(1, Component.m_237113_("Jump Boost"));
 				}
-				if (itemstack.m_41784_().m_128459_("effect2") == 9) {
+				if (itemstack.m_41784_().m_128459_("effect2") == 8) {
 					tooltip.add(1, Component.m_237113_("Luck"));
 				}
 				if (itemstack.m_41784_().m_128459_("effect2") == 10) {
