@@ -26,11 +26,16 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
+	/** Reading starts from the first byte written. */
+	private DataInputStream input() {
+		if (in == null)
+			in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+		return in;
+	}
+
 	public int readInt() {
 		try {
-			if (in == null)
-				in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-			return in.readInt();
+			return input().readInt();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -47,8 +52,7 @@ public class FriendlyByteBuf {
 
 	public CompoundTag m_130260_() {
 		try {
-			if (in == null)
-				in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+			input();
 			return readTag();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

@@ -298,6 +298,8 @@ public class Main {
 			}
 			case "kill" -> {
 				LivingEntity victim = mob(words[1]);
+				if (words.length > 2 && !words[2].equals("by"))
+					throw new IllegalArgumentException("usage: kill <mob> [by <mob>]");
 				Entity killer = words.length > 2 ? mob(words[3]) : serverPlayer;
 				List<Entity> before = new ArrayList<>(victim.m_9236_().entities);
 				MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(victim, new DamageSource(killer)));

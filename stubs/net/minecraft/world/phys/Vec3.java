@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1 (not the real game): only the members the mod calls.
 package net.minecraft.world.phys;
 
+import java.util.Locale;
+
 public class Vec3 {
 	public static final Vec3 ZERO = new Vec3(0, 0, 0);
 	public final double f_82479_;
@@ -31,6 +33,6 @@ public class Vec3 {
 
 	@Override
 	public String toString() {
-		return String.format("(%.3f, %.3f, %.3f)", f_82479_, f_82480_, f_82481_);
+		return String.format(Locale.ROOT, "(%.3f, %.3f, %.3f)", f_82479_, f_82480_, f_82481_);
 	}
 }
