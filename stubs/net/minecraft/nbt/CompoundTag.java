@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Named doubles, booleans and nested tags, printed as the game's SNBT. */
+/** Named doubles, booleans and nested tags, printed as the game's SNBT (names other than plain words quoted). */
 public class CompoundTag implements Tag {
 	public final Map<String, Object> values = new LinkedHashMap<>();
 
@@ -41,7 +41,7 @@ public class CompoundTag implements Tag {
 
 	@Override
 	public String toString() {
-		return values.entrySet().stream().map(e -> e.getKey() + ":" + (e.getValue() instanceof Double d ? d + "d" : e.getValue() instanceof Boolean b ? (b ? "1b" : "0b") : e.getValue()))
+		return values.entrySet().stream().map(e -> (e.getKey().matches("[\\w.+-]+") ? e.getKey() : "\"" + e.getKey() + "\"") + ":" + (e.getValue() instanceof Double d ? d + "d" : e.getValue() instanceof Boolean b ? (b ? "1b" : "0b") : e.getValue()))
 				.collect(Collectors.joining(",", "{", "}"));
 	}
 }

@@ -382,12 +382,7 @@ public class Main {
 
 	/** The player leaves, the server saves the player's data, and the player joins again from it. */
 	private void relog() {
-		CompoundTag data = new CompoundTag();
-		serverPlayer.capabilities.forEach((id, provider) -> {
-			if (provider instanceof INBTSerializable<?> serializable)
-				data.put(id.toString(), serializable.serializeNBT() instanceof CompoundTag tag ? tag : new CompoundTag());
-		});
-		FriendlyByteBuf file = new FriendlyByteBuf().m_130079_(data);
+		FriendlyByteBuf file = new FriendlyByteBuf().m_130079_(forgeCaps(serverPlayer));
 		ServerPlayer old = serverPlayer;
 		server.players.remove(old);
 		old.m_9236_().entities.remove(old);
@@ -410,11 +405,16 @@ public class Main {
 				System.out.println("  " + slot.name().toLowerCase() + ": " + stack);
 		});
 		CuriosApi.getCuriosHelper().getCurios(player).forEach((slot, stacks) -> System.out.println("  curio " + slot + ": " + Arrays.toString(stacks)));
+		System.out.println("  ForgeCaps: " + forgeCaps(player));
+	}
+
+	/** The player's capability data, as the game saves it: one tag for each capability's name. */
+	private static CompoundTag forgeCaps(Player player) {
 		CompoundTag caps = new CompoundTag();
 		player.capabilities.forEach((id, provider) -> {
 			if (provider instanceof INBTSerializable<?> serializable && serializable.serializeNBT() instanceof CompoundTag tag)
-				caps.put("\"" + id + "\"", tag);
+				caps.put(id.toString(), tag);
 		});
-		System.out.println("  ForgeCaps: " + caps);
+		return caps;
 	}
 }
