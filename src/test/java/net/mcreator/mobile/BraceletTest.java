@@ -93,11 +93,12 @@ class BraceletTest extends GameTest {
 	}
 
 	@ParameterizedTest
-	@CsvSource({ "1, water_breathing", "2, regeneration", "3, night_vision", "4, fire_resistance", "5, haste", "6, invisibility", "7, jump_boost", "8, luck", "9, resistance",
-			"10, speed", "11, strength" })
-	void wornBraceletKeepsItsEffectOnTheWearer(int effect2, String name) {
+	@CsvSource({ "1, water_breathing 0", "2, regeneration 1", "3, night_vision 0", "4, fire_resistance 0", "5, haste 1", "6, invisibility 0", "7, jump_boost 1", "8, luck 1",
+			"9, resistance 1", "10, speed 1", "11, strength 1" })
+	void wornBraceletKeepsItsEffectOnTheWearer(int effect2, String effect) {
 		run("give curio_copper_bracelet roll=true tick=true effect2=" + effect2, "equip", "tick 100");
-		assertEquals("[" + name + "]", game.serverPlayer.effects.keySet().toString());
+		// neither the amplifier nor the time left grows while the bracelet is worn
+		assertEquals("[" + effect + " for 59]", game.serverPlayer.effects.values().toString());
 	}
 
 	@Test

@@ -51,68 +51,58 @@ public class CurioBraceletTickProcedure {
 				// distinct values, so at most one applies per call, and any other value applies
 				// nothing.
 				if (bracelet.m_41784_().m_128459_("effect2") == 1) {
-					// The duration is the value read from the existing instance of this effect
-					// plus 60, or plain 60 when the entity lacks it. For example, 100 gives 160.
-					// Because this runs every tick, the effect keeps being extended while the
-					// bracelet is worn. The amplifier is carried over unchanged, or 0 when the
-					// effect is absent.
+					// The duration is set back to 60 each tick, so the effect lasts while the
+					// bracelet is worn and ends 3 seconds after. The amplifier is carried over
+					// unchanged, or 0 when the effect is absent.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19608_) ? _livEnt.m_21124_(MobEffects.f_19608_).m_19557_() : 0 : 0) + 60,
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 60,
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19608_) ? _livEnt.m_21124_(MobEffects.f_19608_).m_19564_() : 0 : 0)));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 2) {
-					// Unlike branch 1, this adds 1 to the amplifier read from the existing
-					// instance. An effect held at 0 is reapplied at 1, and the next call reads
-					// that value back. Branches 5, 7, 8, 9, 10 and 11 do the same.
+					// Unlike branch 1, the amplifier is 1. Branches 5, 7, 8, 9, 10 and 11 do the
+					// same.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19605_) ? _livEnt.m_21124_(MobEffects.f_19605_).m_19557_() : 0 : 0) + 60,
-								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19605_) ? _livEnt.m_21124_(MobEffects.f_19605_).m_19564_() : 0 : 0) + 1));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 3) {
-					// The amplifier is carried over without the +1, as in branches 1, 4 and 6.
+					// The amplifier is carried over, as in branches 1, 4 and 6.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19611_) ? _livEnt.m_21124_(MobEffects.f_19611_).m_19557_() : 0 : 0) + 60,
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 60,
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19611_) ? _livEnt.m_21124_(MobEffects.f_19611_).m_19564_() : 0 : 0)));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 4) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19607_) ? _livEnt.m_21124_(MobEffects.f_19607_).m_19557_() : 0 : 0) + 60,
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 60,
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19607_) ? _livEnt.m_21124_(MobEffects.f_19607_).m_19564_() : 0 : 0)));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 5) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19598_) ? _livEnt.m_21124_(MobEffects.f_19598_).m_19557_() : 0 : 0) + 60,
-								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19598_) ? _livEnt.m_21124_(MobEffects.f_19598_).m_19564_() : 0 : 0) + 1));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, 1));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 6) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19609_) ? _livEnt.m_21124_(MobEffects.f_19609_).m_19557_() : 0 : 0) + 60,
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 60,
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19609_) ? _livEnt.m_21124_(MobEffects.f_19609_).m_19564_() : 0 : 0)));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 7) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19603_) ? _livEnt.m_21124_(MobEffects.f_19603_).m_19557_() : 0 : 0) + 60,
-								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19603_) ? _livEnt.m_21124_(MobEffects.f_19603_).m_19564_() : 0 : 0) + 1));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 60, 1));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 8) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19621_) ? _livEnt.m_21124_(MobEffects.f_19621_).m_19557_() : 0 : 0) + 60,
-								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19621_) ? _livEnt.m_21124_(MobEffects.f_19621_).m_19564_() : 0 : 0) + 1));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, 1));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 9) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19606_) ? _livEnt.m_21124_(MobEffects.f_19606_).m_19557_() : 0 : 0) + 60,
-								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19606_) ? _livEnt.m_21124_(MobEffects.f_19606_).m_19564_() : 0 : 0) + 1));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 1));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 10) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19596_) ? _livEnt.m_21124_(MobEffects.f_19596_).m_19557_() : 0 : 0) + 60,
-								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19596_) ? _livEnt.m_21124_(MobEffects.f_19596_).m_19564_() : 0 : 0) + 1));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1));
 				}
 				if (bracelet.m_41784_().m_128459_("effect2") == 11) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19600_) ? _livEnt.m_21124_(MobEffects.f_19600_).m_19557_() : 0 : 0) + 60,
-								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19600_) ? _livEnt.m_21124_(MobEffects.f_19600_).m_19564_() : 0 : 0) + 1));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, 1));
 				}
 			}
 		}
