@@ -79,9 +79,9 @@ public class CurioBraceletHitProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19615_) ? _livEnt.m_21124_(MobEffects.f_19615_).m_19557_() : 0) + 120, entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19615_) ? _livEnt1.m_21124_(MobEffects.f_19615_).m_19564_() : 0));
 		}
-		// Value 6 adds 5 to the target's m_20094_ value.
+		// Value 6 adds 5 seconds to the target's remaining fire time (m_20094_ is in ticks).
 		if (bracelet.m_41784_().m_128459_("effect") == 6) {
-			entity.m_20254_(entity.m_20094_() + 5);
+			entity.m_20254_(entity.m_20094_() / 20 + 5);
 		}
 		// Value 7 calls m_7601_ with a 0.25, 0.05, 0.25 vector; any other value, including 0 from
 		// a missing tag, applies nothing.
