@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
  * Forge registers the static handlers of this class on the event bus.
  */
 @Mod.EventBusSubscriber
-public class TickWroldProcedure {
+public class TickWorldProcedure {
 	@SubscribeEvent
 	public static void onEntityTick(LivingEvent.LivingTickEvent event) {
 		// This runs on every tick of every living entity, so each tick spent in a matching
