@@ -10,9 +10,8 @@ public class CurioDashBaubleIsEquippedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double value = 2;
 		entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.JumpSkillNumber = value;
+			capability.JumpSkillNumber = 2;
 			capability.syncPlayerVariables(entity);
 		});
 	}

@@ -10,9 +10,8 @@ public class CurioDashBaubleIsUnequippedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double value = 0;
 		entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.JumpSkillNumber = value;
+			capability.JumpSkillNumber = 0;
 			capability.syncPlayerVariables(entity);
 		});
 	}

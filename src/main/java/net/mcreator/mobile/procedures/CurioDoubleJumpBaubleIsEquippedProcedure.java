@@ -10,9 +10,8 @@ public class CurioDoubleJumpBaubleIsEquippedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double value = 1;
 		entity.getCapability(MoobileModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.JumpSkillNumber = value;
+			capability.JumpSkillNumber = 1;
 			capability.syncPlayerVariables(entity);
 		});
 	}
