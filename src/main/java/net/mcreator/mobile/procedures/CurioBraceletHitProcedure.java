@@ -41,7 +41,6 @@ public class CurioBraceletHitProcedure {
 		// Attacks without a source entity do nothing.
 		if (entity == null || sourceentity == null)
 			return;
-		double Number = 0;
 		// Continues only when the attacker is a LivingEntity wearing the copper bracelet in a
 		// Curios slot.
 		if (!(sourceentity instanceof LivingEntity _livSource && CuriosApi.getCuriosHelper().findEquippedCurio(MoobileModItems.CURIO_COPPER_BRACELET.get(), _livSource).isPresent())) {

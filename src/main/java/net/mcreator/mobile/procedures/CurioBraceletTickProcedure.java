@@ -40,7 +40,6 @@ public class CurioBraceletTickProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double Number = 0;
 		if (entity instanceof LivingEntity _livEnt0 && CuriosApi.getCuriosHelper()
 				.findEquippedCurio(MoobileModItems.CURIO_COPPER_BRACELET.get(), _livEnt0).isPresent()) {
 			ItemStack bracelet = CuriosApi.getCuriosHelper().findEquippedCurio(MoobileModItems.CURIO_COPPER_BRACELET.get(), _livEnt0).get().getRight();

@@ -34,8 +34,6 @@ public class EntityDropCoinProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		double DropChance = 0;
-		double RepeatChance = 0;
 		// Only kills made by a Player drop coins.
 		if (sourceentity instanceof Player) {
 			// The rolls are chained, so each extra copper coin needs every earlier roll to pass.

@@ -33,7 +33,6 @@ public class ToolTipCurioBraceletProcedure {
 	private static void execute(@Nullable Event event, ItemStack itemstack, List<Component> tooltip) {
 		if (tooltip == null)
 			return;
-		double number = 0;
 		if (itemstack.m_41720_() == MoobileModItems.CURIO_COPPER_BRACELET.get()) {
 			// Until the stack's "roll" flag is set, only the right-click prompt shows. The flag is
 			// read as false on a stack with no tag.
