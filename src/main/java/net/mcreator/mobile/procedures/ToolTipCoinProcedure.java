@@ -26,7 +26,7 @@ public class ToolTipCoinProcedure {
    }
 
    public static void execute(ItemStack itemstack, List<Component> tooltip) {
-      execute((Event)null, itemstack, tooltip);
+      execute(null, itemstack, tooltip);
    }
 
    /**
