@@ -1,5 +1,6 @@
 package net.mcreator.mobile.init;
 
+import net.mcreator.mobile.MoobileMod;
 import net.mcreator.mobile.block.BlockAngelBlockBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
@@ -7,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class MoobileModBlocks {
-	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "moobile");
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, MoobileMod.MODID);
 	/**
 	 * Registered under "moobile" with this name. A duplicate name in REGISTRY throws, and the
 	 * block is only built when registration runs.

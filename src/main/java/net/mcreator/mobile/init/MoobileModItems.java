@@ -1,5 +1,6 @@
 package net.mcreator.mobile.init;
 
+import net.mcreator.mobile.MoobileMod;
 import net.mcreator.mobile.item.CurioBlastItem;
 import net.mcreator.mobile.item.CurioCopperBraceletItem;
 import net.mcreator.mobile.item.CurioDashItem;
@@ -25,7 +26,7 @@ public class MoobileModItems {
 	 * Entries take effect only once this register is added to the mod event bus. Every name must
 	 * be unique here, or register throws.
 	 */
-	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "moobile");
+	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, MoobileMod.MODID);
 	public static final RegistryObject<Item> CURIO_DOUBLE_JUMP = REGISTRY.register("curio_double_jump", () -> new CurioDoubleJumpItem());
 	public static final RegistryObject<Item> CURIO_DASH = REGISTRY.register("curio_dash", () -> new CurioDashItem());
 	public static final RegistryObject<Item> CURIO_BLAST = REGISTRY.register("curio_blast", () -> new CurioBlastItem());

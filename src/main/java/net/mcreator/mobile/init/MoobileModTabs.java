@@ -1,5 +1,6 @@
 package net.mcreator.mobile.init;
 
+import net.mcreator.mobile.MoobileMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -13,7 +14,7 @@ public class MoobileModTabs {
 	/**
 	 * Holds no tabs of its own; the items below go into vanilla tabs.
 	 */
-	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "moobile");
+	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, MoobileMod.MODID);
 	@SubscribeEvent
 	public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
 		// ResourceKeys are interned, so == compares tab identity. Coins go to one tab, and curios

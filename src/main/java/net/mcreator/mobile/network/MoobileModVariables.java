@@ -55,7 +55,7 @@ public class MoobileModVariables {
 		@SubscribeEvent
 		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			if (event.getObject() instanceof Player)
-				event.addCapability(new ResourceLocation("moobile", "player_variables"), new PlayerVariablesProvider());
+				event.addCapability(new ResourceLocation(MoobileMod.MODID, "player_variables"), new PlayerVariablesProvider());
 		}
 
 		private final PlayerVariables playerVariables = new PlayerVariables();
