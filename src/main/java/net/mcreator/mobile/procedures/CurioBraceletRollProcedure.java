@@ -38,8 +38,8 @@ public class CurioBraceletRollProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == MoobileModItems.CURIO_COPPER_BRACELET.get() && !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("roll")) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("roll", true);
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("chance", Mth.m_216263_(RandomSource.m_216327_(), 0, 1));
-			// 10% of rolls set "tick" and "effect2"; the nested 10% makes 1% overall for arguments
-			// 1 and 4, 9% for 5 and 11.
+			// 10% of rolls set "tick" and "effect2"; the nested 10% makes 1% overall for effect2
+			// from 1 to 4, 9% for 5 to 11.
 			if (Math.random() < 0.1) {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("tick", true);
 				if (Math.random() < 0.1) {
@@ -48,7 +48,7 @@ public class CurioBraceletRollProcedure {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("effect2", Mth.m_216271_(RandomSource.m_216327_(), 5, 11));
 				}
 			} else {
-				// The other 90%: 1 sets "hit", 2 sets "hurt", then "effect" is written from 1 and
+				// The other 90%: 1 sets "hit", 2 sets "hurt", then "effect" is written from 1 to
 				// 7, the cases the hit procedure reads.
 				Number = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 				if (Number == 1) {
